@@ -22,7 +22,11 @@ public class Application extends javafx.application.Application {
     static {
         // Runs after the vars above are interned, so loading the namespace binds them before any
         // lifecycle method looks them up.
-        Util.loadWithClass("/clojure/javafx/application", Application.class);
+        try {
+            Util.loadWithClass("/clojure/javafx/application", Application.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 
     @Override

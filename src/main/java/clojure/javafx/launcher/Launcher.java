@@ -108,6 +108,10 @@ public class Launcher extends Application {
         cloneVar = Var.internPrivate("clojure.javafx.launcher.application", "-clone");
         // Loading comes after interning, so every Var field is set even when the namespace defines
         // only some of the functions.
-        Util.loadWithClass("/clojure/javafx/launcher/application", Launcher.class);
+        try {
+            Util.loadWithClass("/clojure/javafx/launcher/application", Launcher.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 }

@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -55,8 +56,13 @@ public class application__init {
         ((IFn) (new application$loading__6434__auto____24())).invoke();
         // With the symbols set in __init0, this test is always true, so the transaction always
         // runs.
-        if( !namespaceSymbol.equals(clojureCoreSymbol) )
-            LockingTransaction.runInTransaction((Callable)(new application$fn__26()));
+        if( !namespaceSymbol.equals(clojureCoreSymbol) ) {
+            try {
+                LockingTransaction.runInTransaction((Callable)(new application$fn__26()));
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
+        }
 
         ((IFn) (new application$fn__28())).invoke();
 

@@ -10,20 +10,20 @@ import javafx.stage.Stage;
 public class Application extends javafx.application.Application {
 
     // Each method delegates to the Clojure function bound to the matching var, if any
-    private final static Var mainVar = Var.internPrivate("clojure.javafx.application", "-main");
-    private final static Var initVar = Var.internPrivate("clojure.javafx.application", "-init");
-    private final static Var startVar = Var.internPrivate("clojure.javafx.application", "-start");
-    private final static Var stopVar = Var.internPrivate("clojure.javafx.application", "-stop");
-    private final static Var equalsVar = Var.internPrivate("clojure.javafx.application", "-equals");
-    private final static Var toStringVar = Var.internPrivate("clojure.javafx.application", "-toString");
-    private final static Var hashCodeVar = Var.internPrivate("clojure.javafx.application", "-hashCode");
-    private final static Var cloneVar = Var.internPrivate("clojure.javafx.application", "-clone");
+    private final static Var mainVar = Var.internPrivate("clojure.javafx.launcher.application", "-main");
+    private final static Var initVar = Var.internPrivate("clojure.javafx.launcher.application", "-init");
+    private final static Var startVar = Var.internPrivate("clojure.javafx.launcher.application", "-start");
+    private final static Var stopVar = Var.internPrivate("clojure.javafx.launcher.application", "-stop");
+    private final static Var equalsVar = Var.internPrivate("clojure.javafx.launcher.application", "-equals");
+    private final static Var toStringVar = Var.internPrivate("clojure.javafx.launcher.application", "-toString");
+    private final static Var hashCodeVar = Var.internPrivate("clojure.javafx.launcher.application", "-hashCode");
+    private final static Var cloneVar = Var.internPrivate("clojure.javafx.launcher.application", "-clone");
 
     static {
         // Runs after the vars above are interned, so loading the namespace binds them before any
         // lifecycle method looks them up.
         try {
-            Util.loadWithClass("/clojure/javafx/application", Application.class);
+            Util.loadWithClass("/clojure/javafx/launcher/application", Application.class);
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }
@@ -90,6 +90,6 @@ public class Application extends javafx.application.Application {
         if(fn != null)
             ((IFn) fn).applyTo(RT.seq(args));
         else
-            throw new UnsupportedOperationException("clojure.javafx.application/-main not defined");
+            throw new UnsupportedOperationException("clojure.javafx.launcher.application/-main not defined");
     }
 }

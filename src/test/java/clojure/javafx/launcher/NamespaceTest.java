@@ -28,6 +28,7 @@ class NamespaceTest {
             }
         });
         assertEquals("bound", launcher.toString());
+        assertEquals("bound", new clojure.javafx.application.Application().toString());
         toString.bindRoot(null);
         assertTrue(launcher.toString().startsWith(Launcher.class.getName() + "@"));
 
@@ -35,6 +36,9 @@ class NamespaceTest {
         assertThrows(AbstractMethodError.class, () -> launcher.start(null));
 
         Exception unbound = assertThrows(UnsupportedOperationException.class, () -> Launcher.main(new String[0]));
+        assertEquals(NS + "/-main not defined", unbound.getMessage());
+        unbound = assertThrows(UnsupportedOperationException.class,
+                () -> clojure.javafx.application.Application.main(new String[0]));
         assertEquals(NS + "/-main not defined", unbound.getMessage());
         Object[] received = new Object[1];
         RT.var(NS, "-main").bindRoot(new AFn() {

@@ -7,6 +7,7 @@ import clojure.lang.IBlockingDeref;
 import clojure.lang.RT;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import javafx.application.Application;
 import javafx.application.Platform;
@@ -28,7 +29,10 @@ class LauncherTest {
 
         Stage stage = (Stage) promised("primary-stage");
         assertNotNull(stage);
-        assertTrue(stage.isShowing());
+        // -start delivers the stage before it shows it; the FX thread runs this check after start returns.
+        FutureTask<Boolean> showing = new FutureTask<>(stage::isShowing);
+        Platform.runLater(showing);
+        assertTrue(showing.get());
         Launcher launcher = (Launcher) promised("application");
         assertEquals(List.of("a", "b"), launcher.getParameters().getRaw());
 

@@ -9,12 +9,12 @@ import clojure.lang.Var;
 public final class application$fn__28 extends AFunction {
 
     public static final Var promiseVar = (Var)RT.var("clojure.core", "promise");
-    public static final Var var = (Var)RT.var("clojure.javafx.launcher.application", "application");
+    public static final Var applicationVar = (Var)RT.var("clojure.javafx.launcher.application", "application");
 
     public Object invoke() {
-        if (var.hasRoot())
+        if (applicationVar.hasRoot())
             return null;
-        var.bindRoot(((IFn) promiseVar.getRawRoot()).invoke());
-        return var;
+        applicationVar.bindRoot(((IFn) promiseVar.getRawRoot()).invoke());
+        return applicationVar;
     }
 }

@@ -9,12 +9,12 @@ import clojure.lang.Var;
 public final class application$fn__31 extends AFunction {
 
     public static final Var promiseVar = (Var)RT.var("clojure.core", "promise");
-    public static final Var var = (Var)RT.var("clojure.javafx.launcher.application", "primary-stage");
+    public static final Var primaryStageVar = (Var)RT.var("clojure.javafx.launcher.application", "primary-stage");
 
     public Object invoke() {
-        if (var.hasRoot())
+        if (primaryStageVar.hasRoot())
             return null;
-        var.bindRoot(((IFn) promiseVar.getRawRoot()).invoke());
-        return var;
+        primaryStageVar.bindRoot(((IFn) promiseVar.getRawRoot()).invoke());
+        return primaryStageVar;
     }
 }

@@ -17,7 +17,7 @@ public final class application$fn__26 extends AFunction {
     public static final Var derefVar = (Var)RT.var("clojure.core", "deref");
     public static final Var loadedLibsVar = (Var)RT.var("clojure.core", "*loaded-libs*");
     public static final Var conjVar = (Var)RT.var("clojure.core", "conj");
-    public static final AFn namespaceSymbol = (AFn)Symbol.intern(null, "clojure.javafx.launcher.application");
+    public static final AFn namespaceSymbol = Symbol.intern(null, "clojure.javafx.launcher.application");
 
     public Object invoke() {
         return ((IFn) commuteVar.getRawRoot()).invoke(

@@ -16,7 +16,7 @@ import clojure.lang.Var;
 public final class application$loading__6434__auto____24 extends AFunction {
 
     public static final Var referVar = (Var)RT.var("clojure.core", "refer");
-    public static final AFn clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+    public static final AFn clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, getClass().getClassLoader()}));

@@ -1,9 +1,7 @@
 package clojure.javafx.launcher;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.Namespace;
@@ -15,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class application__init {
 
@@ -49,24 +46,23 @@ public class application__init {
         ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
         // in-ns must run first because it creates the namespace; without it, find returns null and
         // resetMeta fails.
-        AReference namespace = Namespace.find((Symbol) (Object) namespaceSymbol);
-        namespace.resetMeta((IPersistentMap) namespaceMeta);
+        Namespace.find((Symbol) namespaceSymbol).resetMeta((IPersistentMap) namespaceMeta);
 
         // namespace loading context
-        ((IFn) (new application$loading__6434__auto____24())).invoke();
+        new application$loading__6434__auto____24().invoke();
         // With the symbols set in __init0, this test is always true, so the transaction always
         // runs.
         if( !namespaceSymbol.equals(clojureCoreSymbol) ) {
             try {
-                LockingTransaction.runInTransaction((Callable)(new application$fn__26()));
+                LockingTransaction.runInTransaction(new application$fn__26());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
 
-        ((IFn) (new application$fn__28())).invoke();
+        new application$fn__28().invoke();
 
-        ((IFn) (new application$fn__31())).invoke();
+        new application$fn__31().invoke();
 
         // bind -start
         startVar.setMeta((IPersistentMap) startMeta);
@@ -90,14 +86,14 @@ public class application__init {
         inNsVar = (Var)RT.var("clojure.core","in-ns");
 
         // declare new namespace
-        namespaceSymbol = ((AFn)((IObj)Symbol.intern(null,"clojure.javafx.launcher.application"))
-                .withMeta( (IPersistentMap) RT.map(
-                        new Object[]{RT.keyword(null, "doc"), "Extended class javafx.application.Application for clojure.javafx"} )));
+        namespaceSymbol = (AFn)Symbol.intern(null,"clojure.javafx.launcher.application")
+                .withMeta( RT.map(
+                        new Object[]{RT.keyword(null, "doc"), "Extended class javafx.application.Application for clojure.javafx"} ));
         // When load applies this map, it replaces the namespace's existing metadata rather than
         // merging with it.
         namespaceMeta = (AFn)RT.map(
                 new Object[]{RT.keyword(null, "doc"), "Extended class javafx.application.Application for clojure.javafx"});
-        clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
         startVar = (Var)RT.var("clojure.javafx.launcher.application", "-start");
 
@@ -105,8 +101,8 @@ public class application__init {
                 new Object[]{RT.keyword(null, "arglists"),
                         PersistentList.create(Arrays.asList(
                                 new Object[]{Tuple.create(Symbol.intern(null, "this"),
-                                        ((IObj)Symbol.intern(null, "stage"))
-                                                .withMeta( (IPersistentMap) RT.map(
+                                        Symbol.intern(null, "stage")
+                                                .withMeta( RT.map(
                                                         new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Stage")} )))})),
                         RT.keyword(null, "line"), Integer.valueOf(20), RT.keyword(null, "column"), Integer.valueOf(1),
                         RT.keyword(null, "file"), "clojure/javafx/launcher/application.clj"});
